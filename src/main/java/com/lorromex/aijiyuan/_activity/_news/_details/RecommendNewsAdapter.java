@@ -40,6 +40,24 @@ public class RecommendNewsAdapter extends BaseMultiItemQuickAdapter<RecommendNew
      */
     protected RecommendNewsAdapter() {
         super(null);
+        addItemType(990, R.layout.item_news_text);
+        addItemType(991, R.layout.item_news_cover);
+        addItemType(993, R.layout.item_news_photos);
+        addItemType(994, R.layout.item_news_cover);
+        addItemType(995, R.layout.item_news_users);
+        addItemType(997, R.layout.item_news_name);
+        addItemType(998, R.layout.item_news_simple);
+        addItemType(999, R.layout.item_news_simple);
+    }
+
+    public void setManageMode(boolean manageMode) {
+        this.manageMode = manageMode;
+        notifyDataSetChanged();
+    }
+
+    public void setMenuPosition(int menuPosition) {
+        this.menuPosition = menuPosition;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -18,6 +18,8 @@ import com.xsrm.news.dengfeng.R;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Locale;
+
 /**
  * Shows the score for one finished quiz; the presenter loads it by the id passed to start() and
  * calls showResult or onLoadFailed.
@@ -95,9 +97,8 @@ public class AnswerResultActivity extends BaseActivity<AnswerResultPresenter> im
         // useTime is multiplied by 1000 before formatting, so it is treated as seconds, e.g. 75
         // becomes 75000.
         tvTime.setText(TimeHelper.formatTime(answerResult.getUseTime() * 1000));
-        // rightRate is a fraction; 0.8 shows as "80.0%". Double arithmetic can print long tails
-        // such as 0.07 giving "7.000000000000001%".
-        tvRate.setText(answerResult.getRightRate() * 100.0 + "%");
+        // rightRate is a fraction; 0.8 shows as "80.0%".
+        tvRate.setText(String.format(Locale.US, "%.1f%%", answerResult.getRightRate() * 100.0));
         tvIntegral.setText("+" + answerResult.getIntegral() + "积分");
         dismissLoading();
     }

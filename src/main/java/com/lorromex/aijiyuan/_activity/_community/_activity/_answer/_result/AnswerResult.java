@@ -1,0 +1,30 @@
+package com.lorromex.aijiyuan._activity._community._activity._answer._result;
+
+/** A finished quiz's score; useTime is in seconds, rightRate a fraction. */
+public class AnswerResult {
+    private String headPath;
+    private String nickName;
+    private int useTime;
+    private double rightRate;
+    private int integral;
+
+    public String getHeadPath() {
+        return headPath;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public int getUseTime() {
+        return useTime;
+    }
+
+    public double getRightRate() {
+        return rightRate;
+    }
+
+    public int getIntegral() {
+        return integral;
+    }
+}
