@@ -72,11 +72,10 @@ public class ScreensTest {
                 text(root, R.id.tv_name), text(root, R.id.tv_time), text(root, R.id.tv_rate), text(root, R.id.tv_integral));
     }
 
-    /** The view's text, "shown" if it has none, "gone", or "none" if there is no such view. */
+    /** The view's text, "shown" if it has none, or "gone". */
     private static String text(View root, int viewId) {
         View view = root.findViewById(viewId);
-        return view == null ? "none" : view.getVisibility() == View.GONE ? "gone"
-                : view instanceof TextView ? ((TextView) view).getText().toString() : "shown";
+        return view.getVisibility() == View.GONE ? "gone" : view instanceof TextView ? ((TextView) view).getText().toString() : "shown";
     }
 
     private View row(int position) {
@@ -136,7 +135,7 @@ public class ScreensTest {
 
         news.setManageMode(true);
         news.setMenuPosition(3);
-        assertEquals("none t993 gone p gone shown", String.join(" ", text(row(2), R.id.rv_photo),
+        assertEquals("shown t993 gone p gone shown", String.join(" ", text(row(2), R.id.iv_cover),
                 text(row(2), R.id.tv_title), text(row(2), R.id.iv_more), text(row(3), R.id.tv_name),
                 text(row(0), R.id.ll_menu), text(row(3), R.id.ll_menu)));
     }
