@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/** Stand-in for the base library's round image view; rounding is left to rendering. */
+/** Stand-in for the base library's round image view. */
 public class RoundImageView extends ImageView {
 
     public RoundImageView(Context context, AttributeSet attrs) {

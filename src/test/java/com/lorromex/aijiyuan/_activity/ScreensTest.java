@@ -84,7 +84,6 @@ public class ScreensTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The start that the README runs. */
     @Test
     public void start() throws Exception {
         System.out.println(shown(open(System.getProperty("activityId", "1"))));
@@ -124,8 +123,8 @@ public class ScreensTest {
         news.setOnItemChildClickListener((a, v, position) -> events.add(v.getId() + "@" + position));
         news.setOnItemClickListener((a, v, position) -> events.add("row@" + position));
         showNews();
-        assertEquals("t990 p 置顶 gone 听新闻 gone p t998", String.join(" ", text(row(0), R.id.tv_title),
-                text(row(0), R.id.tv_publish), text(row(0), R.id.tv_top), text(row(1), R.id.tv_top),
+        assertEquals("t990 p 置顶 gone gone 听新闻 gone p t998", String.join(" ", text(row(0), R.id.tv_title),
+                text(row(0), R.id.tv_publish), text(row(0), R.id.tv_top), text(row(0), R.id.ll_menu), text(row(1), R.id.tv_top),
                 text(row(2), R.id.tv_lister_news), text(row(3), R.id.tv_lister_news), text(row(4), R.id.tv_name),
                 text(row(5), R.id.tv_title)));
         row(1).findViewById(R.id.iv_more).performClick();

@@ -33,7 +33,7 @@ public class RecommendNewsAdapter extends BaseMultiItemQuickAdapter<RecommendNew
     /**
      * 显示左滑功能的位置
      */
-    private int menuPosition;
+    private int menuPosition = -1;
 
     /**
      * Starts with no data; items arrive later through the base adapter's data methods.
@@ -79,8 +79,8 @@ public class RecommendNewsAdapter extends BaseMultiItemQuickAdapter<RecommendNew
                 helper.setGone(R.id.tv_top, item.getIsTop() == 1);
                 ImageView imageView = helper.getView(R.id.iv_cover);
                 final List<String> covers = item.getCovers();
-                // Only the first cover is shown; an empty list leaves the image view with whatever
-                // a recycled holder last displayed.
+                // Only the first cover is shown.
+                imageView.setImageDrawable(null);
                 if (item.getCovers().size() != 0) {
                     ImageLoader.loadImage(covers.get(0), imageView);
                 }
@@ -107,6 +107,7 @@ public class RecommendNewsAdapter extends BaseMultiItemQuickAdapter<RecommendNew
                 helper.setGone(R.id.tv_top, item.getIsTop() == 1);
                 ImageView imageView = helper.getView(R.id.iv_cover);
                 final List<String> covers = item.getCovers();
+                imageView.setImageDrawable(null);
                 if (item.getCovers().size() != 0) {
                     ImageLoader.loadImage(covers.get(0), imageView);
                 }
@@ -120,6 +121,7 @@ public class RecommendNewsAdapter extends BaseMultiItemQuickAdapter<RecommendNew
                 helper.setText(R.id.tv_title, item.getArticleTitle());
                 ImageView imageView = helper.getView(R.id.iv_cover);
                 final List<String> covers = item.getCovers();
+                imageView.setImageDrawable(null);
                 if (item.getCovers().size() != 0) {
                     ImageLoader.loadImage(covers.get(0), imageView);
                 }
@@ -131,6 +133,7 @@ public class RecommendNewsAdapter extends BaseMultiItemQuickAdapter<RecommendNew
                 helper.setText(R.id.tv_time, item.getCreateTime());
                 ImageView imageView = helper.getView(R.id.iv_cover);
                 final List<String> covers = item.getCovers();
+                imageView.setImageDrawable(null);
                 if (item.getCovers().size() != 0) {
                     ImageLoader.loadImage(covers.get(0), imageView);
                 }
@@ -187,10 +190,10 @@ public class RecommendNewsAdapter extends BaseMultiItemQuickAdapter<RecommendNew
         PhotoAdapter photoAdapter = new PhotoAdapter(covers);
         photoAdapter.attachTo(recyclerView.getContext(), recyclerView);
         photoAdapter.setOnItemClickListener(null);
-        // The inner photo list would swallow taps meant for the row; on finger-up the row's click
-        // is fired, and returning false lets scrolling continue.
+        // The inner photo list would swallow taps meant for the row; a tap fires the row's click,
+        // and returning false lets scrolling continue.
         recyclerView.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                 holder.itemView.performClick();
             }
             return false;
