@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.wrq.library.widget.RoundImageView;
+import com.xsrm.news.dengfeng.R;
 
 /**
  * Binds the result screen's views and the close button's click to AnswerResultActivity; every view
@@ -27,21 +27,19 @@ public class AnswerResultActivity_ViewBinding implements Unbinder {
     public AnswerResultActivity_ViewBinding(AnswerResultActivity target, View source) {
         this.target = target;
 
-        // The title id comes from the butterknife R import while the rest use the app's R, so this
-        // id must resolve in that package.
         target.rlTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'rlTitle'", RelativeLayout.class);
-        target.ivAvatar = Utils.findRequiredViewAsType(source, com.xsrm.news.dengfeng.R.id.iv_avatar,
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar,
                 "field 'ivAvatar'", RoundImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, com.xsrm.news.dengfeng.R.id.tv_name,
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name,
                 "field 'tvName'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, com.xsrm.news.dengfeng.R.id.tv_time,
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time,
                 "field 'tvTime'", TextView.class);
-        target.tvRate = Utils.findRequiredViewAsType(source, com.xsrm.news.dengfeng.R.id.tv_rate,
+        target.tvRate = Utils.findRequiredViewAsType(source, R.id.tv_rate,
                 "field 'tvRate'", TextView.class);
-        target.tvIntegral = Utils.findRequiredViewAsType(source, com.xsrm.news.dengfeng.R.id.tv_integral,
+        target.tvIntegral = Utils.findRequiredViewAsType(source, R.id.tv_integral,
                 "field 'tvIntegral'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, com.xsrm.news.dengfeng.R.id.iv_over, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_over, "method 'onClick'");
         overView = view;
         // The debouncing listener drops rapid repeat taps, so onClick runs once per burst.
         view.setOnClickListener(new DebouncingOnClickListener() {
