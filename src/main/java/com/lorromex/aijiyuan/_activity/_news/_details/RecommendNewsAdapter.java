@@ -203,12 +203,11 @@ public class RecommendNewsAdapter extends BaseMultiItemQuickAdapter<RecommendNew
     /**
      * 初始化按钮状态
      */
-    private void bindActions(BaseViewHolder holder, boolean colListener) {
-        int adapterPosition = holder.getAdapterPosition();
+    private void bindActions(BaseViewHolder holder, boolean showListen) {
         holder.setGone(R.id.iv_more, !manageMode);
-        holder.setGone(R.id.tv_lister_news, colListener);
+        holder.setGone(R.id.tv_lister_news, showListen);
         // The swipe menu is shown only on the row whose adapter position equals menuPosition.
-        holder.setGone(R.id.ll_menu, menuPosition == adapterPosition);
+        holder.setGone(R.id.ll_menu, menuPosition == holder.getAdapterPosition());
         LinearLayout llMenu = holder.itemView.findViewById(R.id.ll_menu);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) llMenu.getLayoutParams();
         // The menu takes the row's measured height; on a first bind before layout this can be 0.
