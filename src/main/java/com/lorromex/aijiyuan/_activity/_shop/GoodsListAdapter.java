@@ -1,7 +1,5 @@
 package com.lorromex.aijiyuan._activity._shop;
 
-import android.widget.ImageView;
-
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +19,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<ShopData.GoodsItem, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, ShopData.GoodsItem item) {
-        ImageLoader.loadImage(item.getImgUrl(), (ImageView) helper.getView(R.id.iv_goods));
+        ImageLoader.loadImage(item.getImgUrl(), helper.getView(R.id.iv_goods));
         // Price is shown as points, e.g. 300 becomes "300积分".
         helper.setText(R.id.tv_price, item.getGoodsPrice() + "积分");
         helper.setText(R.id.tv_name, item.getGoodsTitle());
